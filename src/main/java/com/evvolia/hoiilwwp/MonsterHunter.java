@@ -207,8 +207,6 @@ public class MonsterHunter extends BaseGameActivity {
 
             addContentView(adLayout02, lp2_02);
 
-            addContentView(adLayout, lp2);
-
         } catch (Exception e) {
             Log.d("ads", "error :" + e);
         }

@@ -1,0 +1,15 @@
+/* Stand-in for Google's API client (com.google.android.gms.common.api): a call's status code. */
+package com.google.android.gms.common.api;
+
+public final class Status {
+
+    private final int statusCode;
+
+    public Status(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+}
