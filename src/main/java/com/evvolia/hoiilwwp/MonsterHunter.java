@@ -242,7 +242,7 @@ public class MonsterHunter extends BaseGameActivity {
     {
         super.onResume();
         this.adView.resume();
-        EasyTracker.getInstance().activityStart(this);
+        adView_Medium.resume();
     }
 
     @Override
@@ -255,21 +255,21 @@ public class MonsterHunter extends BaseGameActivity {
     @Override
     public void onPause()
     {
-        // The ad is paused before super.onPause and resumed after super.onResume, so it runs only
-        // while the activity is in the foreground.
+        // The ads are paused before super.onPause and resumed after super.onResume, so they run
+        // only while the activity is in the foreground.
         this.adView.pause();
+        adView_Medium.pause();
         super.onPause();
-
-        EasyTracker.getInstance().activityStop(MonsterHunter.this);
     }
 
     // Destroy Admob
     @Override
     public void onDestroy()
     {
-        // The banner is destroyed before the activity so it releases its resources while the
-        // activity still exists.
+        // The banners are destroyed before the activity so they release their resources while
+        // the activity still exists.
         this.adView.destroy();
+        adView_Medium.destroy();
         super.onDestroy();
     }
 
@@ -346,8 +346,11 @@ public class MonsterHunter extends BaseGameActivity {
 
             me.runOnUiThread(new Runnable() {
                 public void run() {
-                    // An InterstitialAd can be shown only once. After show, a new instance is
-                    // built and loaded so the next call has a fresh ad.
+                    // An ad still loading is kept for a later call. An InterstitialAd can be shown
+                    // only once. After show, a new instance is built and loaded so the next call
+                    // has a fresh ad.
+                    if (intersAd.isLoading())
+                        return;
                     intersAd.show();
 
                     // 4. 다시한번 "광고를 요청"한다.

@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
@@ -35,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Each job of MonsterHunter, run from the activity launched as the phone launches it. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,14 +86,14 @@ public class MonsterHunterTest {
     }
 
     @Test
-    public void lifecycleReachesAnalyticsAndTheBanner() {
+    public void lifecycleReachesAnalyticsOnceAndBothBanners() {
         ActivityController<MonsterHunter> phone = Robolectric.buildActivity(MonsterHunter.class).setup();
         phone.pause().stop().destroy();
 
-        assertEquals(asList("activityStart MonsterHunter", "activityStart MonsterHunter",
-                "activityStop MonsterHunter", "activityStop MonsterHunter"), told("EasyTracker"));
-        assertEquals(asList("resume YOUR_ADMOB_BANNER_UNIT_ID", "pause YOUR_ADMOB_BANNER_UNIT_ID",
-                "destroy YOUR_ADMOB_BANNER_UNIT_ID"), told("AdView"));
+        assertEquals(asList("activityStart MonsterHunter", "activityStop MonsterHunter"), told("EasyTracker"));
+        assertEquals(asList("resume YOUR_ADMOB_BANNER_UNIT_ID", "resume YOUR_ADMOB_MEDIUM_UNIT_ID",
+                "pause YOUR_ADMOB_BANNER_UNIT_ID", "pause YOUR_ADMOB_MEDIUM_UNIT_ID",
+                "destroy YOUR_ADMOB_BANNER_UNIT_ID", "destroy YOUR_ADMOB_MEDIUM_UNIT_ID"), told("AdView"));
     }
 
     @Test
@@ -120,10 +122,16 @@ public class MonsterHunterTest {
     }
 
     @Test
-    public void interstitialShowsThePreloadedAdThenAFreshOneAndNothingOffline() {
+    public void interstitialShowsThePreloadedAdEvenIfAskedWhileLoadingThenAFreshOneAndNothingOffline() {
         launch();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        main.idleFor(Duration.ofMillis(500));
+        MonsterHunter.showIntersAd(); // the preload is still loading
+        main.idleFor(Duration.ofMillis(500));
         MonsterHunter.showIntersAd();
+        main.idleFor(Duration.ofSeconds(1));
         MonsterHunter.showIntersAd();
+        main.idleFor(Duration.ofSeconds(1));
         goOffline();
         MonsterHunter.showIntersAd();
 
