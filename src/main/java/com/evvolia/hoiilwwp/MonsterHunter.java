@@ -457,7 +457,6 @@ public class MonsterHunter extends BaseGameActivity {
     public static void showPlayServices(int PSviewType)
     {
         Log.d("GPGS", "shows default google play service view, PSViewType: 1: show leaderboard / 2: show achievement");
-        final int fiPSType = PSviewType;
 
         if(((MonsterHunter) mContext).isSignedIn())
         {
@@ -465,10 +464,10 @@ public class MonsterHunter extends BaseGameActivity {
             {
                 public void run()
                 {
-                    if(fiPSType==1){
+                    if(PSviewType==1){
                         ((MonsterHunter) mContext).startActivityForResult(Games.Leaderboards.getLeaderboardIntent(((MonsterHunter) mContext).getApiClient(), Leaderboard_ID), 5001);
                     }
-                    else if(fiPSType==2){
+                    else if(PSviewType==2){
                         ((MonsterHunter) mContext).startActivityForResult(Games.Achievements.getAchievementsIntent(((MonsterHunter) mContext).getApiClient()), 5001);
                     }
                 }
@@ -572,64 +571,56 @@ public class MonsterHunter extends BaseGameActivity {
 
     public static void execURLDS()
     {
-        String m_url = DSURL;
-        Uri uri = Uri.parse(m_url);
+        Uri uri = Uri.parse(DSURL);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         getContext().startActivity(intent);
     }
 
     public static void execURLRate()
     {
-        String m_url = rateURL;
-        Uri uri = Uri.parse(m_url);
+        Uri uri = Uri.parse(rateURL);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         getContext().startActivity(intent);
     }
 
     public static void execURLNoAdVer()
     {
-        String m_url = NoAdVerURL;
-        Uri uri = Uri.parse(m_url);
+        Uri uri = Uri.parse(NoAdVerURL);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         getContext().startActivity(intent);
     }
 
     public static void execURLSN()
     {
-        String m_url = SNURL;
-        Uri uri = Uri.parse(m_url);
+        Uri uri = Uri.parse(SNURL);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         getContext().startActivity(intent);
     }
 
     public static void execURLFMG()
     {
-        String m_url = FMGURL;
-        Uri uri = Uri.parse(m_url);
+        Uri uri = Uri.parse(FMGURL);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         getContext().startActivity(intent);
     }
 
     public static void execURLRC()
     {
-        String m_url = RCURL;
-        Uri uri = Uri.parse(m_url);
+        Uri uri = Uri.parse(RCURL);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         getContext().startActivity(intent);
     }
 
 	public static void MoveToEvvolia()
     {
-        String evvolia_url = EVVOLIA_URL;
-        Uri uri = Uri.parse(evvolia_url);
+        Uri uri = Uri.parse(EVVOLIA_URL);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         getContext().startActivity(intent);
     }
 
     public static void execURLHomePage()
     {
-        String m_url = FANPAGEURL;
-        Uri uri = Uri.parse(m_url);
+        Uri uri = Uri.parse(FANPAGEURL);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         getContext().startActivity(intent);
     }
@@ -737,10 +728,7 @@ public class MonsterHunter extends BaseGameActivity {
 
     public static void MoveToGooglePlayStore(String URL)
     {
-        String game_url = "market://details?id="; // 나머지 url을 붙여서 사용한다.
-        String URL2 = game_url + URL;
-
-        Uri uri = Uri.parse(URL2);
+        Uri uri = Uri.parse("market://details?id=" + URL); // 나머지 url을 붙여서 사용한다.
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         getContext().startActivity(intent);
     }
