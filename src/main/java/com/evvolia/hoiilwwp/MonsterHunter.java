@@ -3,6 +3,7 @@ package com.evvolia.hoiilwwp;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -190,7 +191,7 @@ public class MonsterHunter extends BaseGameActivity {
             adLayout.addView(MonsterHunter.adView);
 
             // A transparent background lets the game surface show through around the ad.
-            adView.setBackgroundColor(0);
+            adView.setBackgroundColor(Color.TRANSPARENT);
 
             addContentView(adLayout, lp2);
 
@@ -203,7 +204,7 @@ public class MonsterHunter extends BaseGameActivity {
 
             adLayout02.addView(MonsterHunter.adView_Medium);
 
-            adView_Medium.setBackgroundColor(0);
+            adView_Medium.setBackgroundColor(Color.TRANSPARENT);
 
             addContentView(adLayout02, lp2_02);
 
@@ -241,7 +242,7 @@ public class MonsterHunter extends BaseGameActivity {
     public void onResume()
     {
         super.onResume();
-        this.adView.resume();
+        adView.resume();
         adView_Medium.resume();
     }
 
@@ -257,7 +258,7 @@ public class MonsterHunter extends BaseGameActivity {
     {
         // The ads are paused before super.onPause and resumed after super.onResume, so they run
         // only while the activity is in the foreground.
-        this.adView.pause();
+        adView.pause();
         adView_Medium.pause();
         super.onPause();
     }
@@ -268,7 +269,7 @@ public class MonsterHunter extends BaseGameActivity {
     {
         // The banners are destroyed before the activity so they release their resources while
         // the activity still exists.
-        this.adView.destroy();
+        adView.destroy();
         adView_Medium.destroy();
         super.onDestroy();
     }
