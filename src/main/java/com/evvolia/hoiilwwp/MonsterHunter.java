@@ -58,7 +58,7 @@ public class MonsterHunter extends BaseGameActivity {
 	// Admob
     static final String ADMOB_ID = "YOUR_ADMOB_BANNER_UNIT_ID";
     static final String ADMOB_MEDIUM_ID = "YOUR_ADMOB_MEDIUM_UNIT_ID";
-    static final String ADMOB_ID02 = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID";
+    static final String ADMOB_INTERSTITIAL_ID = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID";
 
     static final String DSURL = "market://details?id=com.example.gamea";
     static final String rateURL = "market://details?id=com.example.thisgame";
@@ -220,7 +220,7 @@ public class MonsterHunter extends BaseGameActivity {
         intersAd = new InterstitialAd(this);
 
         // 2. 광고 단위 아이디를 설정한다.
-        intersAd.setAdUnitId(ADMOB_ID02);
+        intersAd.setAdUnitId(ADMOB_INTERSTITIAL_ID);
 
         // 3. 광고를 요청한다.
         AdRequest req =  new AdRequest.Builder().build();
@@ -357,7 +357,7 @@ public class MonsterHunter extends BaseGameActivity {
                     // 4. 다시한번 "광고를 요청"한다.
                     intersAd = new InterstitialAd(me);
                     // 2. 광고 단위 아이디를 설정한다.
-                    intersAd.setAdUnitId(ADMOB_ID02);
+                    intersAd.setAdUnitId(ADMOB_INTERSTITIAL_ID);
 
                     // 3. 광고를 요청한다.
                     AdRequest req = new AdRequest.Builder().build();
@@ -727,9 +727,9 @@ public class MonsterHunter extends BaseGameActivity {
         }
     }
 
-    public static void MoveToGooglePlayStore(String URL)
+    public static void MoveToGooglePlayStore(String packageName)
     {
-        Uri uri = Uri.parse("market://details?id=" + URL); // 나머지 url을 붙여서 사용한다.
+        Uri uri = Uri.parse("market://details?id=" + packageName); // 나머지 url을 붙여서 사용한다.
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         getContext().startActivity(intent);
     }
